@@ -1,0 +1,6 @@
+// Stands in for Minecraft's ResourceKey.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(Identifier identifier)
+{
+}

@@ -1,0 +1,6 @@
+// Stands in for Minecraft's LootContext.
+package net.minecraft.world.level.storage.loot;
+
+public class LootContext
+{
+}
